@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK: it shows no ad.
+// Ads SDK stand-in: shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

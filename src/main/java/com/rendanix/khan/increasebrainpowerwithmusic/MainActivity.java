@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // pause() keeps the playback position, and the pause button stays visible
                 // afterwards.
-                bird.pause();
+                if (bird.isPlaying()) bird.pause();
                 Toast.makeText(MainActivity.this,"Bird sound paused.", Toast.LENGTH_SHORT).show();
 
 
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                rain.pause();
+                if (rain.isPlaying()) rain.pause();
                 Toast.makeText(MainActivity.this,"Rain sound paused.", Toast.LENGTH_SHORT).show();
 
 
@@ -180,6 +180,11 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bird.release();
+        nature.release();
+        rain.release();
+    }
 }

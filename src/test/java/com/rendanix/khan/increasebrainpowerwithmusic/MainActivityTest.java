@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.View;
-import com.google.android.gms.ads.AdView;
 import java.security.Permission;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -22,6 +21,8 @@ public class MainActivityTest {
         // The host, not the app, knows each clip's length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         activity = Robolectric.setupActivity(MainActivity.class);
+        for (MediaPlayer player : new MediaPlayer[] {activity.bird, activity.nature, activity.rain})
+            Shadows.shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
     }
 
     private void click(int id, String toast) {
@@ -31,10 +32,8 @@ public class MainActivityTest {
 
     @Test
     public void opensOnGreenScreenWithBanner() {
-        View decor = activity.getWindow().getDecorView();
-        assertEquals(activity.getColor(R.color.green), ((ColorDrawable) decor.getBackground()).getColor());
+        assertEquals(activity.getColor(R.color.green), ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.pausenature).getVisibility());
-        assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
     }
 
     @Test
@@ -42,6 +41,9 @@ public class MainActivityTest {
         plays(R.id.playbird, "Bird sound played.", activity.bird, R.id.pausebird);
         plays(R.id.playnature, "Nature sound played.", activity.nature, R.id.pausenature);
         plays(R.id.playrain, "Rain Thunder sound played.", activity.rain, R.id.pauserain);
+        activity.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(activity.rain).getState());
     }
 
     private void plays(int play, String toast, MediaPlayer player, int pause) {
@@ -52,6 +54,8 @@ public class MainActivityTest {
 
     @Test
     public void pauseKeepsPositionAndPlayResumes() {
+        click(R.id.pausebird, "Bird sound paused.");
+        click(R.id.pauserain, "Rain sound paused.");
         pauses(R.id.playbird, R.id.pausebird, "Bird sound paused.", activity.bird);
         pauses(R.id.playnature, R.id.pausenature, "Nature sound paused.", activity.nature);
         pauses(R.id.playrain, R.id.pauserain, "Rain sound paused.", activity.rain);

@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // The banner that receives the ad request below is the one declared in the layout.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -55,15 +55,15 @@ public class MainActivity extends AppCompatActivity {
         bird=MediaPlayer.create(this,R.raw.bird);
         nature=MediaPlayer.create(this,R.raw.nature);
         rain=MediaPlayer.create(this,R.raw.rain);
-        final Button playnature=(Button)findViewById(R.id.playnature);
+        final Button playnature=findViewById(R.id.playnature);
 
 
-        final Button playbird=(Button)findViewById(R.id.playbird);
-        Button playrain=(Button)findViewById(R.id.playrain);
-        final Button exit=(Button)findViewById(R.id.exit);
-        pausebird=(Button)findViewById(R.id.pausebird);
-        pauserain=(Button)findViewById(R.id.pauserain);
-        pausenature=(Button)findViewById(R.id.pausenature);
+        final Button playbird=findViewById(R.id.playbird);
+        Button playrain=findViewById(R.id.playrain);
+        final Button exit=findViewById(R.id.exit);
+        pausebird=findViewById(R.id.pausebird);
+        pauserain=findViewById(R.id.pauserain);
+        pausenature=findViewById(R.id.pausenature);
         // Only the nature pause button starts hidden. Its play handler reveals it once the sound
         // has started.
         pausenature.setVisibility(View.INVISIBLE);

@@ -42,8 +42,7 @@ public class MainActivity extends AppCompatActivity {
         mAdView = findViewById(R.id.adView);
 
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         //Ads stop
 
         view=getWindow().getDecorView();
